@@ -17,9 +17,9 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class staff implements CommandExecutor {
 
-    private main plugin;
+    private StaffChat plugin;
 
-    public staff(main plugin) {
+    public staff(StaffChat plugin) {
         this.plugin = plugin;
     }
 
