@@ -33,6 +33,9 @@ public class StaffChat extends JavaPlugin {
         new StaffChatExecutor(this);
         new ToggleExecutor(this);
         new ToggleListener(this);
+        staff list = new staff(this);
+        getCommand("online").setExecutor(list);
+        getCommand("who").setExecutor(list);
     }
 
     public void add(Player p) {
