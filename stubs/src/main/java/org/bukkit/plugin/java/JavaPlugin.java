@@ -59,8 +59,9 @@ public class JavaPlugin {
 
     public void reloadConfig() {
         File file = new File(dataFolder, "config.yml");
-        try (InputStream in = file.exists() ? Files.newInputStream(file.toPath()) : null) {
-            config = new FileConfiguration(read(in), read(getClass().getClassLoader().getResourceAsStream("config.yml")));
+        try {
+            config = new FileConfiguration(read(file.exists() ? Files.newInputStream(file.toPath()) : null),
+                    read(getClass().getClassLoader().getResourceAsStream("config.yml")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -79,8 +80,11 @@ public class JavaPlugin {
         }
     }
 
-    private static Map<String, Object> read(InputStream in) {
-        Map<String, Object> values = in == null ? null : new Yaml().load(in);
-        return values == null ? new HashMap<>() : values;
+    /** Reads and closes the stream; no stream or an empty file gives no values. */
+    private static Map<String, Object> read(InputStream stream) throws IOException {
+        try (InputStream in = stream) {
+            Map<String, Object> values = in == null ? null : new Yaml().load(in);
+            return values == null ? new HashMap<>() : values;
+        }
     }
 }
