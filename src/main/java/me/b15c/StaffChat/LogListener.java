@@ -28,7 +28,7 @@ public class LogListener implements Listener {
     public void onJoin(PlayerJoinEvent e) {
         if (plugin.getConfig().getBoolean("logMessages")) {
             Player p = e.getPlayer();
-            if (p.hasPermission("staffchat.chat")) {
+            if (p.hasPermission("staff.chat")) {
                 // The vanish check applies only if the VanishNoPacket plugin is enabled and the
                 // config key of that name is true. Otherwise every staff join is announced.
                 if (plugin.getServer().getPluginManager().isPluginEnabled("VanishNoPacket") && plugin.getConfig().getBoolean("VanishNoPacket")) {
@@ -56,7 +56,7 @@ public class LogListener implements Listener {
     public void onLeave(PlayerQuitEvent e) {
         if (plugin.getConfig().getBoolean("logMessages")) {
             Player p = e.getPlayer();
-            if (p.hasPermission("staffchat.chat")) {
+            if (p.hasPermission("staff.chat")) {
                 if (plugin.getServer().getPluginManager().isPluginEnabled("VanishNoPacket") && plugin.getConfig().getBoolean("VanishNoPacket")) {
                     VanishPlugin v = (VanishPlugin) plugin.getServer().getPluginManager().getPlugin("VanishNoPacket");
                     // Same rule as on join: a vanished player's departure is not announced.

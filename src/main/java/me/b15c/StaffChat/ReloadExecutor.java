@@ -26,7 +26,6 @@ public class ReloadExecutor implements CommandExecutor {
                 utils.colorMsg(sender, pl.getConfig().getString("prefix") + " &cNo permission");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
     }
 }

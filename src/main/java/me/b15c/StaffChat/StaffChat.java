@@ -1,8 +1,8 @@
 package me.b15c.StaffChat;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.UUID;
+import java.util.Vector;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -13,7 +13,7 @@ public class StaffChat extends JavaPlugin {
      * UUIDs of players whose ordinary chat is redirected to staff chat. The toggle command adds
      * only when absent, so entries stay unique.
      */
-    public ArrayList<UUID> toggle = new ArrayList<>();
+    public Vector<UUID> toggle = new Vector<>();
 
     public void onEnable() {
         // A config with no "Version" key is renamed to config_old.yml, and the defaults are
@@ -22,6 +22,7 @@ public class StaffChat extends JavaPlugin {
             File configFile = new File(getDataFolder(), "config.yml");
             configFile.renameTo(new File(getDataFolder(), "config_old.yml"));
             this.saveDefaultConfig();
+            this.reloadConfig();
         }
         // Writes only when config.yml is absent, so an existing file is kept.
         this.saveDefaultConfig();

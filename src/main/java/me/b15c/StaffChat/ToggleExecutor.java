@@ -38,6 +38,6 @@ public class ToggleExecutor implements CommandExecutor {
                 pl.getLogger().info("Sorry console, you can't do that");
             }
         }
-            return false;
+            return true;
     }
 }

@@ -36,6 +36,9 @@ public class staff implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("online") || cmd.getName().equalsIgnoreCase("who")) {
             if(!sender.hasPermission("staff.list")) {
@@ -48,17 +51,17 @@ public class staff implements CommandExecutor {
                 viewers.add(p.getUniqueId());
             }
         }
-        return false;
+        return true;
     }
 
     /**
-     * Heads go into even slots 0, 2, 4…, so the 18 slots hold nine. Slots not overwritten keep
-     * heads from earlier fills.
+     * Heads go into even slots 0, 2, 4…, so the 18 slots hold nine.
      */
     public void getStaffInv() {
             int i = 0;
+            inv.clear();
             for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
-                if(pl.hasPermission("staff.staff")) {
+                if(pl.hasPermission("staff.staff") && i < inv.getSize()) {
                     // Damage value 3 selects the player-head variant.
                     ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
                     SkullMeta s = (SkullMeta) skull.getItemMeta();

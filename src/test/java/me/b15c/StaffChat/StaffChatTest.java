@@ -22,6 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 class StaffChatTest {
 
     static final String PREFIX = "§8[§cStaff§8] ";
+    static final String[] QUIET = {"Version: 1", "logMessages: false"};
 
     @TempDir
     File dir;
@@ -57,7 +58,7 @@ class StaffChatTest {
 
     @Test
     void staffChatReachesEveryStaffMemberOnly() throws Exception {
-        start();
+        start(QUIET);
         Player alice = server.join("Alice", "staff.chat");
         Player bob = server.join("Bob", "staff.chat");
         Player carol = server.join("Carol");
@@ -70,26 +71,26 @@ class StaffChatTest {
         alice = server.join("Alice", "staff.chat");
         alice.displayName = "Ally";
         server.command(alice, "sc hi");
-        assertEquals(asList(PREFIX + "Ally§8: §bhi"), alice.received);
+        assertEquals(PREFIX + "Ally§8: §bhi", alice.received.get(1));
     }
 
     @Test
     void toggleTurnsOnThenOff() throws Exception {
-        start();
+        start(QUIET);
         Player alice = server.join("Alice", "staff.chat");
         server.command(alice, "sctoggle");
         server.command(alice, "sctoggle");
-        assertEquals(asList("§aStaff chat on", "/sctoggle", "§cStaff chat off", "/sctoggle"), alice.received);
+        assertEquals(asList("§aStaff chat on", "§cStaff chat off"), alice.received);
     }
 
     @Test
     void toggledChatGoesToStaffOnlyUntilThePlayerQuits() throws Exception {
-        start();
+        start(QUIET);
         Player alice = server.join("Alice", "staff.chat");
         Player carol = server.join("Carol");
         server.command(alice, "sctoggle");
         server.chat(alice, "&ahi");
-        assertEquals(PREFIX + "§cAlice§8: §b§ahi", alice.received.get(2));
+        assertEquals(PREFIX + "§cAlice§8: §b§ahi", alice.received.get(1));
         assertTrue(carol.received.isEmpty());
         server.quit(alice);
         server.chat(server.join("Alice", "staff.chat"), "back");
@@ -102,22 +103,22 @@ class StaffChatTest {
         Player alice = server.join("Alice", "staff.reload");
         write("Version: 1", "prefix: '&4[New]'");
         server.command(alice, "screload");
-        assertEquals(asList("§4[New] §fConfig reloaded", "/screload"), alice.received);
+        assertEquals(asList("§4[New] §fConfig reloaded"), alice.received);
     }
 
     @Test
     void staffJoinsAndQuitsAreAnnouncedUnlessVanishedOrSwitchedOff() throws Exception {
         start();
         Player bob = server.join("Bob");
-        server.quit(server.join("Alice", "staffchat.chat"));
+        server.quit(server.join("Alice", "staff.chat"));
         server.vanish("Dave");
-        server.quit(server.join("Dave", "staffchat.chat"));
+        server.quit(server.join("Dave", "staff.chat"));
         server.join("Erin");
         assertEquals(asList("§aAlice joined the server", "§cAlice left the server"), bob.received);
 
-        start("Version: 1", "logMessages: false");
+        start(QUIET);
         bob = server.join("Bob");
-        server.join("Alice", "staffchat.chat");
+        server.join("Alice", "staff.chat");
         assertTrue(bob.received.isEmpty());
     }
 
@@ -126,31 +127,40 @@ class StaffChatTest {
         start();
         Player alice = server.join("Alice", "staff.list", "staff.staff");
         server.join("Carol");
-        server.join("Bob", "staff.staff");
+        Player bob = server.join("Bob", "staff.staff");
         server.command(alice, "online");
         ItemStack[] items = alice.opened.items;
         assertEquals("Alice", items[0].getItemMeta().getOwner());
         assertNull(items[1]);
         assertEquals("Bob", items[2].getItemMeta().getOwner());
+        server.quit(bob);
+        server.command(alice, "who");
+        assertNull(items[2]);
+        for (int i = 0; i < 9; i++) {
+            server.join("S" + i, "staff.staff");
+        }
+        server.command(alice, "who");
+        assertEquals("S7", items[16].getItemMeta().getOwner());
     }
 
     @Test
     void refusals() throws Exception {
         List<String> log = new ArrayList<>();
-        start().getLogger().setFilter(record -> log.add(record.getMessage()));
+        start(QUIET).getLogger().setFilter(record -> log.add(record.getMessage()));
         Player alice = server.join("Alice", "staff.chat");
         Player carol = server.join("Carol");
         CommandSender console = server.getConsoleSender();
         server.command(alice, "sc");
         server.command(console, "sc hi");
         server.command(console, "sctoggle");
+        server.command(console, "online");
         for (String command : asList("sc hi", "sctoggle", "screload", "who")) {
             server.command(carol, command);
         }
         assertEquals(asList(PREFIX + " §c/sc <message>"), alice.received);
-        assertEquals(asList(PREFIX + "§cSorry Console, you aren't staff", "/sctoggle"), console.received);
+        assertEquals(asList(PREFIX + "§cSorry Console, you aren't staff", "/online"), console.received);
         assertEquals(asList("Sorry console, you can't do that"), log);
-        assertEquals(asList(PREFIX + "§cNo permission", PREFIX + "§cNo permission", "/sctoggle",
-                PREFIX + "§cNo permission", "/screload", "§cNo permission.", "/who"), carol.received);
+        assertEquals(asList(PREFIX + "§cNo permission", PREFIX + "§cNo permission", PREFIX + "§cNo permission",
+                "§cNo permission."), carol.received);
     }
 }

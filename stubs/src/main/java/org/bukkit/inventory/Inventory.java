@@ -11,6 +11,14 @@ public class Inventory {
         items = new ItemStack[size];
     }
 
+    public int getSize() {
+        return items.length;
+    }
+
+    public void clear() {
+        java.util.Arrays.fill(items, null);
+    }
+
     public void setItem(int slot, ItemStack item) {
         items[slot] = item;
     }
