@@ -30,7 +30,7 @@ public class StaffChat extends JavaPlugin {
             getServer().getPluginManager().registerEvents(new LogListener(this), this);
         }
 
-        new ReloadExecutor((this));
+        new ReloadExecutor(this);
         new StaffChatExecutor(this);
         new ToggleExecutor(this);
         new ToggleListener(this);

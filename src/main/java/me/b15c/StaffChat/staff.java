@@ -45,7 +45,6 @@ public class staff implements CommandExecutor {
                 sender.sendMessage(ChatColor.RED + "No permission.");
             }
             else {
-                Bukkit.getServer().getOnlinePlayers();
                 getStaffInv();
                 p.openInventory(inv);
                 viewers.add(p.getUniqueId());
