@@ -25,7 +25,7 @@ public class StaffChatExecutor implements CommandExecutor {
             // there.
             String prefix = pl.getConfig().getString("prefix") + " ";
             String color = pl.getConfig().getString("color");
-            String name = pl.getConfig().getString("name_color");
+            String nameColor = pl.getConfig().getString("name_color");
             // Only players may send. The console gets a refusal.
             if (sender instanceof Player) {
                 if (sender.hasPermission("staff.chat")) {
@@ -42,7 +42,7 @@ public class StaffChatExecutor implements CommandExecutor {
                             // player types stay literal.
                             finalString = utils.color(prefix) + ((Player) sender).getDisplayName() + utils.color(pl.getConfig().getString("separator")) + utils.color(color) + str;
                         } else {
-                            finalString = utils.color(prefix) + utils.color(name) + sender.getName() + utils.color(pl.getConfig().getString("separator")) + utils.color(color) + str;
+                            finalString = utils.color(prefix) + utils.color(nameColor) + sender.getName() + utils.color(pl.getConfig().getString("separator")) + utils.color(color) + str;
                         }
                         // Every online holder of staff.chat receives it, the sender included.
                         for (Player p : Bukkit.getOnlinePlayers()) {
